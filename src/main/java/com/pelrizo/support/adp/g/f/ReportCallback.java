@@ -1,0 +1,45 @@
+package com.pelrizo.support.adp.g.f;
+
+import com.pelrizo.support.ad.base.c;
+import com.pelrizo.support.ad.base.e_2;
+import com.pelrizo.support.ad.base.f_2;
+import com.pelrizo.support.ad.base.q.h.b;
+import com.pelrizo.support.adp.g.d_2;
+
+import f.a0.c.l;
+import f.a0.d.m;
+import f.t;
+
+/**
+ * Stores the result of handing on a loaded ad into its owner's cache.
+ */
+final class ReportCallback extends m implements l {
+    final e_2 loadedAd;
+    final a outer;
+
+    @Override
+    public Object invoke(Object o) {
+        onResult((com.pelrizo.support.ad.base.q.e_2) o);
+        return t.a;
+    }
+
+    // Caches the loaded ad, or reports the miss when nothing came back.
+    public final void onResult(com.pelrizo.support.ad.base.q.e_2<?, ?> result) {
+        // The log is written on both outcomes, before the cache changes.
+        d_2.INSTANCE.reportLog(this.loadedAd, result != null);
+        if ((this.loadedAd instanceof f_2) && result == null) {
+            ((f_2) this.loadedAd).f(c.a_4.i().e(), b.NO_DATA);
+        }
+        if (result != null) {
+            a owner = this.outer;
+            // The cache time is taken now, so filterCache's timeout counts from this point.
+            owner.rewardWrapper = new com.pelrizo.support.adp.g.i.a(result, result.d().d(), System.currentTimeMillis(), false, 8, null);
+        }
+    }
+
+    ReportCallback(e_2 loadedAd, a outer) {
+        super(1);
+        this.loadedAd = loadedAd;
+        this.outer = outer;
+    }
+}
