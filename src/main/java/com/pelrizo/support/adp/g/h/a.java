@@ -384,6 +384,10 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
         return "";
     }
 
+    public a(Object ad, String adId) {
+        this(ad, adId, null, null, 12, null);
+    }
+
     // Falls back to REWARD and BD when the matching mask bits are set.
     public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType, int mask, f.a0.d.g_2 marker) {
         // Bit 4 replaces the form type and bit 8 replaces the source type. For example, mask 12

@@ -1,0 +1,6 @@
+package com.pelrizo.support.ad.gdt.b
+
+/**
+ * A GDT bid, in cents.
+ */
+class a(val mm: Double?)

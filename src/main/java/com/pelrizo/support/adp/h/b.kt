@@ -1,0 +1,15 @@
+package com.pelrizo.support.adp.h
+
+import android.content.pm.PackageManager
+
+/**
+ * Looks up apps on the device.
+ */
+object b {
+    fun isAppInstalled(packageName: String) = try {
+        com.pelrizo.support.adp.c.getApp().packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+}
