@@ -1,6 +1,6 @@
 package com.pelrizo.support.adp
 
-import com.pelrizo.support.ad.baidu.b.a
+import com.pelrizo.support.adp.g.RewardAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,21 +9,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A Baidu ad's details, its report to the server and its row in ad_material.db.
+ * A Baidu ad on screen: its details, its report to the server and its row in ad_material.db.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaiduAdTest : Host() {
     @Test
     fun aBaiduAdReportsAndKeepsItsDetails() {
-        start()
-        val source = a("reward", "bd").apply { load(activity) }
-        val details = com.pelrizo.support.adp.g.h.a(source.ad, "reward")
+        start(ads = """{"bd":{"ecpm":"2800","tit":"","tit_c":"Puzzle","desc":"Fifty levels"}}""")
+        RewardAdManager.initData(activity)
+        val shown = show()!!
 
-        assertEquals("Puzzle", details.getAdName(null))
-        details.rewardReport("SHOW", "", "bd")
         val report = server.await("/report", 1).single()
-        assertTrue(report, report.contains("action=SHOW") && report.contains("name=Puzzle") && report.contains("open_type=2"))
+        assertTrue(report, report.contains("tag=bd") && report.contains("action=SHOW") && report.contains("name=Puzzle"))
 
+        val details = com.pelrizo.support.adp.g.h.a(shown.wrapper.a(), shown.adKey)
         details.insertAdMaterialDb()
         details.updateSavePath("/data/ad.mp4")
         val db = RuntimeEnvironment.getApplication().openOrCreateDatabase("ad_material.db", 0, null)

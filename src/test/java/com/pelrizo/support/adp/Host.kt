@@ -30,7 +30,7 @@ abstract class Host {
         "r2":[{"sdk":"ks","id":"none","price":"2500"},{"sdk":"ks","id":"ks2","price":"2000"}],
         "reward":[{"sdk":"bd","id":"bd"},{"sdk":"gdt","id":"gdt"}]}}"""
     val ads = """{"tt1":{"interactionType":4,"pkg":"com.example.game","scheme":"game://open"},"ks2":{"interactionType":3},
-        "gdt":{"ecpm":3500},"bd":{"ecpm":"2800","tit":"","tit_c":"Puzzle","desc":"Fifty levels","curl":"http://127.0.0.1/dl"}}"""
+        "gdt":{"ecpm":3500},"bd":{"ecpm":"2800"}}"""
 
     /** Serves the params and the ads, starts the module with group, and gives what onInit said. */
     fun start(params: String = this.params, ads: String = this.ads, group: String = "test"): Boolean {

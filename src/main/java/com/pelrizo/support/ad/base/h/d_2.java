@@ -69,9 +69,7 @@ public interface d_2 {
         public static Object c(d_2 ad, String key, Object obj) {
             for (Class<?> type = obj == null ? null : obj.getClass(); type != null; type = type.getSuperclass()) {
                 try {
-                    Field field = type.getDeclaredField(key);
-                    field.setAccessible(true);
-                    return field.get(obj);
+                    return read(type, key, obj);
                 } catch (ReflectiveOperationException e) {
                     // not declared here: look in the class above
                 }
@@ -110,12 +108,16 @@ public interface d_2 {
                 type = type.getSuperclass();
             }
             try {
-                Field field = type.getDeclaredField(key);
-                field.setAccessible(true);
-                return field.get(obj);
+                return read(type, key, obj);
             } catch (NullPointerException | ReflectiveOperationException e) {
                 return null;
             }
+        }
+
+        private static Object read(Class<?> type, String key, Object obj) throws ReflectiveOperationException {
+            Field field = type.getDeclaredField(key);
+            field.setAccessible(true);
+            return field.get(obj);
         }
 
         /**
