@@ -1,5 +1,6 @@
 package com.pelrizo.support.adp
 
+import com.baidu.mobads.sdk.api.RewardVideoAd
 import com.pelrizo.support.adp.g.RewardAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +18,13 @@ class BaiduAdTest : Host() {
     fun aBaiduAdReportsAndKeepsItsDetails() {
         start(ads = """{"bd":{"ecpm":"2800","tit":"","tit_c":"Puzzle","desc":"Fifty levels"}}""")
         RewardAdManager.initData(activity)
-        val shown = show()!!
+        val ad = RewardAdManager.getRewardBidWrapper().single().wrapper.a() as RewardVideoAd
+        val shown = show { ad.click() }!!
 
-        val report = server.await("/report", 1).single()
-        assertTrue(report, report.contains("tag=bd") && report.contains("action=SHOW") && report.contains("name=Puzzle"))
+        val reports = server.await("/report", 2)
+        assertTrue(reports.toString(), reports.any { it.contains("action=CLICK") })
+        val report = reports.single { it.contains("action=SHOW") }
+        assertTrue(report, report.contains("tag=bd") && report.contains("name=Puzzle"))
 
         val details = com.pelrizo.support.adp.g.h.a(shown.wrapper.a(), shown.adKey)
         details.insertAdMaterialDb()

@@ -50,14 +50,14 @@ abstract class Host {
         return said.poll(5, TimeUnit.SECONDS)!!
     }
 
-    /** Shows as a host does, and gives the model that result got. */
-    fun show(): com.pelrizo.support.adp.g.i.a? {
+    /** Shows as a host does, running onShow while the ad is on screen, and gives the model that result got. */
+    fun show(onShow: () -> Unit = {}): com.pelrizo.support.adp.g.i.a? {
         var shown: com.pelrizo.support.adp.g.i.a? = null
         RewardAdManager.show(activity, object : com.pelrizo.support.adp.e.b {
             override fun onClose(ad: e_2) { heard += "close ${ad.a()}" }
             override fun onError(msg: String) { heard += "error $msg" }
             override fun onLoaded(ad: e_2) { heard += "loaded ${ad.a()}" }
-            override fun onShow() { heard += "show" }
+            override fun onShow() { heard += "show"; onShow() }
             override fun onSkippedVideo() { heard += "skipped" }
             override fun onSuccess() { heard += "success" }
             override fun onVideoBarClick() { heard += "click" }

@@ -346,7 +346,7 @@ object RewardAdManager {
                 }
 
                 override fun onVideoBarClick() {
-                    d_2.reportAdMaterial(b.PRE, wrapper.wrapper)
+                    d_2.reportAdMaterial(b.CLICK, wrapper.wrapper)
                     listener.onVideoBarClick()
                 }
 
