@@ -137,7 +137,7 @@ object RewardAdManager {
         when (obj) {
             is TTRewardVideoAd -> {
                 val bundle = com.pelrizo.support.adp.g.h.e_2(currentWrapperModel?.wrapper?.a(), "").getAdBundle(null)
-                install = !f.g0.e_2.m(bundle) && com.pelrizo.support.adp.h.b.isAppInstalled(bundle)
+                install = !bundle.isBlank() && com.pelrizo.support.adp.h.b.isAppInstalled(bundle)
             }
         }
 

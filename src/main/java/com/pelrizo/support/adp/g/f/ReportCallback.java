@@ -6,21 +6,21 @@ import com.pelrizo.support.ad.base.f_2;
 import com.pelrizo.support.ad.base.q.h.b;
 import com.pelrizo.support.adp.g.d_2;
 
-import f.a0.c.l;
-import f.a0.d.m;
-import f.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the result of handing on a loaded ad into its owner's cache.
  */
-final class ReportCallback extends m implements l {
+final class ReportCallback extends Lambda implements Function1 {
     final e_2 loadedAd;
     final a outer;
 
     @Override
     public Object invoke(Object o) {
         onResult((com.pelrizo.support.ad.base.q.e_2) o);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     // Caches the loaded ad, or reports the miss when nothing came back.
@@ -33,7 +33,7 @@ final class ReportCallback extends m implements l {
         if (result != null) {
             a owner = this.outer;
             // The cache time is taken now, so filterCache's timeout counts from this point.
-            owner.rewardWrapper = new com.pelrizo.support.adp.g.i.a(result, result.d().d(), System.currentTimeMillis(), false, 8, null);
+            owner.rewardWrapper = new com.pelrizo.support.adp.g.i.a(result, result.d().d(), System.currentTimeMillis(), true);
         }
     }
 

@@ -8,10 +8,11 @@ import com.pelrizo.support.ad.base.f_2;
 import com.pelrizo.support.ad.base.n.d_2;
 import com.pelrizo.support.ad.base.q.i.b;
 
-import f.a0.d.l;
-import f.a0.d.m;
-import f.t;
-import f.v.i;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class a {
     com.pelrizo.support.adp.g.i.a rewardWrapper;
 
     public a(Activity activity) {
-        l.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -87,7 +88,7 @@ public final class a {
     }
 
     public void removeCacheReward(com.pelrizo.support.adp.g.i.a model) {
-        f.a0.d.l.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // Compares by identity, so an equal but different instance leaves the cache alone.
         if (model == this.rewardWrapper) {
             this.rewardWrapper = null;
@@ -99,7 +100,7 @@ public final class a {
      * cleared. Otherwise the cached ad is reported as LOW_PRICE and stays cached.
      */
     public final void removeCacheRewardWithReport(com.pelrizo.support.adp.g.i.a topModel, com.pelrizo.support.adp.g.i.a nextModel) {
-        f.a0.d.l.e(topModel, "topModel");
+        Intrinsics.checkNotNullParameter(topModel, "topModel");
         com.pelrizo.support.adp.g.i.a cached = this.rewardWrapper;
         if (cached != null) {
             b cachedWrapper = cached.getWrapper();
@@ -125,11 +126,11 @@ public final class a {
     public void onDestory() {
     }
 
-    private final class LoadCallback extends m implements f.a0.c.l {
+    private final class LoadCallback extends Lambda implements Function1 {
         @Override
         public Object invoke(Object o) {
             onLoaded((e_2) o);
-            return t.a;
+            return Unit.INSTANCE;
         }
 
         // Keeps the new ad only if it ranks at least as high as the cached one; otherwise reports it as a low-price loss.
@@ -157,7 +158,7 @@ public final class a {
                         }
                         owner.rewardWrapper = null;
                     }
-                    new com.pelrizo.support.ad.business.e_2(owner.getActivity()).b(i.h(ad), new ReportCallback(ad, owner));
+                    new com.pelrizo.support.ad.business.e_2(owner.getActivity()).b(CollectionsKt.listOf(ad), new ReportCallback(ad, owner));
                     return;
                 }
                 // A lower-ranked new ad is dropped. Only an f_2 ad gets the LOW_PRICE report.

@@ -2,8 +2,9 @@ package com.pelrizo.support.adp.g.h;
 
 import com.pelrizo.support.ad.base.h.g_2;
 
-import f.m;
-import f.t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -19,16 +20,15 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     private final g_2 sourceType;
 
     public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType) {
-        f.a0.d.l.e(adId, "adId");
-        f.a0.d.l.e(adFormType, "adFormType");
-        f.a0.d.l.e(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adFormType, "adFormType");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         this.ad = ad;
         this.adId = adId;
         this.adFormType = adFormType;
         this.sourceType = sourceType;
         // Reads the ad's info JSON out of the nested SDK objects.
         try {
-            f.l.a companion = f.l.b;
             if (getAd() != null) {
                 d_2 reflector = d_2.INSTANCE;
                 Object adProd = reflector.getAdAppNameForKeyAllParent("mAdProd", getAd());
@@ -44,11 +44,7 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
                     }
                 }
             }
-            t unit = t.a;
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
     }
 
@@ -58,23 +54,15 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
      */
     private final String getAdH5() {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 // optString gives "" for a missing key rather than null.
                 String value = ((JSONObject) info).optString("surl");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -84,22 +72,14 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
      */
     private final String getAdMaterial() {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("vurl");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -114,13 +94,6 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
      */
     @Override
     public String getAdBundle(Object obj) {
-        try {
-            f.l.a companion = f.l.b;
-            f.l.b(f.t.a);
-        } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
-        }
         return "";
     }
 
@@ -130,22 +103,14 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     @Override
     public String getAdCompany(Object obj) {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("publisher");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -153,22 +118,14 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     @Override
     public String getAdDesc(Object obj) {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("desc");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -176,22 +133,14 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     @Override
     public String getAdDownloadUrl(Object obj) {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("curl");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -204,22 +153,14 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     @Override
     public String getAdIcon(Object obj) {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("icon");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         return "";
     }
@@ -244,38 +185,24 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     @Override
     public String getAdName(Object obj) {
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit;
-            if (info == null) {
-                unit = null;
-            } else {
+            if (info != null) {
                 String value = ((JSONObject) info).optString("tit");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
         }
         try {
-            f.l.a companion = f.l.b;
             Object info = getAdInfoTemp();
-            t unit = null;
             if (info != null) {
                 String value = ((JSONObject) info).optString("tit_c");
-                if (!(value == null || f.g0.e_2.m(value))) {
+                if (!(value == null || StringsKt.isBlank(value))) {
                     return value;
                 }
-                unit = t.a;
             }
-            f.l.b(unit);
         } catch (Throwable th2) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th2));
         }
         return "";
     }
@@ -284,13 +211,6 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
      * Always returns "".
      */
     public final String getAdScheme() {
-        try {
-            f.l.a companion = f.l.b;
-            f.l.b(f.t.a);
-        } catch (Throwable th) {
-            f.l.a companion = f.l.b;
-            f.l.b(m.a(th));
-        }
         return "";
     }
 
@@ -351,7 +271,7 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
      * when info is missing.
      */
     public final void rewardReport(String action, String extra, String tag) {
-        f.a0.d.l.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         String adCompany = getAdCompany(getAd());
         String adVersion = getAdVersion(getAd());
         String adBundle = getAdBundle(getAd());
@@ -389,7 +309,7 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
     }
 
     // Falls back to REWARD and BD when the matching mask bits are set.
-    public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType, int mask, f.a0.d.g_2 marker) {
+    public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType, int mask, DefaultConstructorMarker marker) {
         // Bit 4 replaces the form type and bit 8 replaces the source type. For example, mask 12
         // sets both, mask 4 sets only REWARD, and mask 0 keeps both arguments.
         this(ad, adId, (mask & 4) != 0 ? com.pelrizo.support.ad.base.h.c.REWARD : adFormType, (mask & 8) != 0 ? g_2.BD : sourceType);
