@@ -155,9 +155,9 @@ object RewardAdManager {
                     info.scheme = ttInfo.getAdScheme()
                 }
                 is RewardVideoAD -> {
-                    val bdInfo = com.pelrizo.support.adp.g.h.b(obj, "")
-                    info.pgm = bdInfo.getAdBundle(null)
-                    info.scheme = bdInfo.getAdScheme()
+                    val gtInfo = com.pelrizo.support.adp.g.h.b(obj, "")
+                    info.pgm = gtInfo.getAdBundle(null)
+                    info.scheme = gtInfo.getAdScheme()
                 }
                 is KsRewardVideoAd -> {
                     val ksInfo = com.pelrizo.support.adp.g.h.c(obj, "")
