@@ -26,7 +26,7 @@ class BaiduAdTest : Host() {
         val report = reports.single { it.contains("action=SHOW") }
         assertTrue(report, report.contains("tag=bd") && report.contains("name=Puzzle"))
 
-        val details = com.pelrizo.support.adp.g.h.a(shown.wrapper.a(), shown.adKey)
+        val details = com.pelrizo.support.adp.g.h.BdAdInfo(shown.wrapper.a(), shown.adKey)
         details.insertAdMaterialDb()
         details.updateSavePath("/data/ad.mp4")
         val db = RuntimeEnvironment.getApplication().openOrCreateDatabase("ad_material.db", 0, null)

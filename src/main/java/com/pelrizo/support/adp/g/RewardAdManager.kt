@@ -13,9 +13,9 @@ import com.pelrizo.support.adp.f.i
 object RewardAdManager {
 
     @SuppressLint("StaticFieldLeak")
-    private var rewardClient: com.pelrizo.support.adp.g.g.c? = null
+    private var rewardClient: com.pelrizo.support.adp.g.g.RewardClient? = null
     @SuppressLint("StaticFieldLeak")
-    private var rewardBiddingClient: com.pelrizo.support.adp.g.f.a? = null
+    private var rewardBiddingClient: com.pelrizo.support.adp.g.f.RewardBiddingClient? = null
     @JvmStatic
     var currentWrapperModel: com.pelrizo.support.adp.g.i.a ? = null
         private set
@@ -67,11 +67,11 @@ object RewardAdManager {
             if (adObj is TTRewardVideoAd) {
                 return adObj.interactionType.toString()
             } else if (wrapper.a() is KsRewardVideoAd) {
-                return com.pelrizo.support.adp.g.h.c(wrapper.a(), key).getKSAdType().toString()
+                return com.pelrizo.support.adp.g.h.KsAdInfo(wrapper.a(), key).getKSAdType().toString()
             } else if (wrapper.a() is RewardVideoAD) {
-                return com.pelrizo.support.adp.g.h.b(wrapper.a(), key).getGTAdType().toString()
+                return com.pelrizo.support.adp.g.h.GtAdInfo(wrapper.a(), key).getGTAdType().toString()
             } else if (wrapper.a() is RewardVideoAd) {
-                return com.pelrizo.support.adp.g.h.a(wrapper.a(), key).getBdAdType().toString()
+                return com.pelrizo.support.adp.g.h.BdAdInfo(wrapper.a(), key).getBdAdType().toString()
             }
 
         } catch (e: Throwable) {}
@@ -136,7 +136,7 @@ object RewardAdManager {
 
         when (obj) {
             is TTRewardVideoAd -> {
-                val bundle = com.pelrizo.support.adp.g.h.e_2(currentWrapperModel?.wrapper?.a(), "").getAdBundle(null)
+                val bundle = com.pelrizo.support.adp.g.h.TtAdInfo(currentWrapperModel?.wrapper?.a(), "").getAdBundle(null)
                 install = !bundle.isBlank() && com.pelrizo.support.adp.h.b.isAppInstalled(bundle)
             }
         }
@@ -150,22 +150,22 @@ object RewardAdManager {
         try {
             when (obj) {
                 is TTRewardVideoAd -> {
-                    val ttInfo = com.pelrizo.support.adp.g.h.e_2(obj, "")
+                    val ttInfo = com.pelrizo.support.adp.g.h.TtAdInfo(obj, "")
                     info.pgm = ttInfo.getAdBundle(null)
                     info.scheme = ttInfo.getAdScheme()
                 }
                 is RewardVideoAD -> {
-                    val gtInfo = com.pelrizo.support.adp.g.h.b(obj, "")
+                    val gtInfo = com.pelrizo.support.adp.g.h.GtAdInfo(obj, "")
                     info.pgm = gtInfo.getAdBundle(null)
                     info.scheme = gtInfo.getAdScheme()
                 }
                 is KsRewardVideoAd -> {
-                    val ksInfo = com.pelrizo.support.adp.g.h.c(obj, "")
+                    val ksInfo = com.pelrizo.support.adp.g.h.KsAdInfo(obj, "")
                     info.pgm = ksInfo.getAdBundle(null)
                     info.scheme = ksInfo.getAdScheme()
                 }
                 is RewardVideoAd -> {
-                    val bdInfo = com.pelrizo.support.adp.g.h.a(obj, "")
+                    val bdInfo = com.pelrizo.support.adp.g.h.BdAdInfo(obj, "")
                     info.pgm = bdInfo.getAdBundle(null)
                     info.scheme = bdInfo.getAdScheme()
                 }
@@ -195,8 +195,8 @@ object RewardAdManager {
     }
 
     fun initData(activity: Activity, complete : (() -> Unit) ? = null) {
-        rewardClient = com.pelrizo.support.adp.g.g.c(activity)
-        rewardBiddingClient = com.pelrizo.support.adp.g.f.a(activity)
+        rewardClient = com.pelrizo.support.adp.g.g.RewardClient(activity)
+        rewardBiddingClient = com.pelrizo.support.adp.g.f.RewardBiddingClient(activity)
 
         val adKeys = com.pelrizo.support.ad.base.c.a_4.c().e()?.toMutableList() ?: mutableListOf()
 

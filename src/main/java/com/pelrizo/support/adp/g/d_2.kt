@@ -18,7 +18,7 @@ object d_2 {
     fun reportAdMaterial(step: b, wrapper: com.pelrizo.support.ad.base.q.i.b) {
         val ad = wrapper.a()
         if (ad is RewardVideoAd) {
-            com.pelrizo.support.adp.g.h.a(ad, wrapper.d().d()).rewardReport(step.name, "", wrapper.d().a())
+            com.pelrizo.support.adp.g.h.BdAdInfo(ad, wrapper.d().d()).rewardReport(step.name, "", wrapper.d().a())
         }
     }
 

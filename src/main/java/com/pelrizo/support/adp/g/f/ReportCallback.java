@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ReportCallback extends Lambda implements Function1 {
     final e_2 loadedAd;
-    final a outer;
+    final RewardBiddingClient outer;
 
     @Override
     public Object invoke(Object o) {
@@ -31,13 +31,13 @@ final class ReportCallback extends Lambda implements Function1 {
             ((f_2) this.loadedAd).f(c.a_4.i().e(), b.NO_DATA);
         }
         if (result != null) {
-            a owner = this.outer;
+            RewardBiddingClient owner = this.outer;
             // The cache time is taken now, so filterCache's timeout counts from this point.
             owner.rewardWrapper = new com.pelrizo.support.adp.g.i.a(result, result.d().d(), System.currentTimeMillis(), true);
         }
     }
 
-    ReportCallback(e_2 loadedAd, a outer) {
+    ReportCallback(e_2 loadedAd, RewardBiddingClient outer) {
         super(1);
         this.loadedAd = loadedAd;
         this.outer = outer;

@@ -21,11 +21,11 @@ import java.util.List;
  * Holds at most one cached reward entry for this activity. Every read goes through filterCache, so
  * a stale entry is dropped before anyone sees it.
  */
-public final class a {
+public final class RewardBiddingClient {
     private final Activity activity;
     com.pelrizo.support.adp.g.i.a rewardWrapper;
 
-    public a(Activity activity) {
+    public RewardBiddingClient(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
@@ -136,7 +136,7 @@ public final class a {
         // Keeps the new ad only if it ranks at least as high as the cached one; otherwise reports it as a low-price loss.
         public final void onLoaded(e_2 ad) {
             if (ad != null) {
-                a owner = a.this;
+                RewardBiddingClient owner = RewardBiddingClient.this;
                 com.pelrizo.support.ad.base.p.d_2 ranker = com.pelrizo.support.ad.base.p.d_2.a;
                 int newRank = ranker.b(ad.l());
                 com.pelrizo.support.adp.g.i.a current = owner.rewardWrapper;

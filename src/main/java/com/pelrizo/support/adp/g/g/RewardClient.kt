@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * The regular cache: one ad per reward key. Every read drops the stale, invalid and disabled ads.
  */
-class c(private val activity: Activity) {
+class RewardClient(private val activity: Activity) {
     private val cache = mutableMapOf<String, com.pelrizo.support.adp.g.i.a>()
     private var keys = listOf<String>()
     var isLoading = false

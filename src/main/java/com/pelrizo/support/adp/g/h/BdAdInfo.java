@@ -12,14 +12,14 @@ import org.json.JSONObject;
  * Ad details come from one JSONObject found inside the ad object at construction. Every text
  * getter falls back to an empty string.
  */
-public final class a implements com.pelrizo.support.ad.base.h.d_2 {
+public final class BdAdInfo implements com.pelrizo.support.ad.base.h.d_2 {
     private Object adInfoTemp;
     private final Object ad;
     private final String adId;
     private final com.pelrizo.support.ad.base.h.c adFormType;
     private final g_2 sourceType;
 
-    public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType) {
+    public BdAdInfo(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType) {
         Intrinsics.checkNotNullParameter(adId, "adId");
         Intrinsics.checkNotNullParameter(adFormType, "adFormType");
         Intrinsics.checkNotNullParameter(sourceType, "sourceType");
@@ -30,7 +30,7 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
         // Reads the ad's info JSON out of the nested SDK objects.
         try {
             if (getAd() != null) {
-                d_2 reflector = d_2.INSTANCE;
+                Reflector reflector = Reflector.INSTANCE;
                 Object adProd = reflector.getAdAppNameForKeyAllParent("mAdProd", getAd());
                 if (adProd != null) {
                     Object prodInner = reflector.getAdAppNameForKeyAllParent("y", adProd);
@@ -304,12 +304,12 @@ public final class a implements com.pelrizo.support.ad.base.h.d_2 {
         return "";
     }
 
-    public a(Object ad, String adId) {
+    public BdAdInfo(Object ad, String adId) {
         this(ad, adId, null, null, 12, null);
     }
 
     // Falls back to REWARD and BD when the matching mask bits are set.
-    public a(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType, int mask, DefaultConstructorMarker marker) {
+    public BdAdInfo(Object ad, String adId, com.pelrizo.support.ad.base.h.c adFormType, g_2 sourceType, int mask, DefaultConstructorMarker marker) {
         // Bit 4 replaces the form type and bit 8 replaces the source type. For example, mask 12
         // sets both, mask 4 sets only REWARD, and mask 0 keeps both arguments.
         this(ad, adId, (mask & 4) != 0 ? com.pelrizo.support.ad.base.h.c.REWARD : adFormType, (mask & 8) != 0 ? g_2.BD : sourceType);

@@ -5,6 +5,6 @@ import com.kwad.sdk.api.KsRewardVideoAd
 /**
  * A Kuaishou ad's details.
  */
-class c(ad: Any?, adKey: String) : e_2(ad, adKey) {
+class KsAdInfo(ad: Any?, adKey: String) : TtAdInfo(ad, adKey) {
     fun getKSAdType() = (ad as KsRewardVideoAd).interactionType
 }

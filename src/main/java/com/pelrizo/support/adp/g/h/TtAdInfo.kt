@@ -5,8 +5,8 @@ import org.json.JSONObject
 /**
  * A Pangolin ad's details: its app's package and deep link, "" when it has none.
  */
-open class e_2(val ad: Any?, val adKey: String) {
-    private fun material(name: String) = (d_2.getAdAppNameForKeyAllParent("material", ad) as? JSONObject)?.optString(name) ?: ""
+open class TtAdInfo(val ad: Any?, val adKey: String) {
+    private fun material(name: String) = (Reflector.getAdAppNameForKeyAllParent("material", ad) as? JSONObject)?.optString(name) ?: ""
 
     fun getAdBundle(obj: Any?) = material("pkg")
 
