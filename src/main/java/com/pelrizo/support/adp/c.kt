@@ -24,17 +24,17 @@ object c {
 
 
     /**
-     * Config and application are assigned before b.init, so both are already set when it runs.
+     * Config and application are assigned before Initializer.init, so both are already set when it runs.
      * Omitting rewardLoadConfig resets any earlier value to null.
      */
     fun initConfig(application: Application, config: a,rewardLoadConfig:h? = null){
         this.config = config
         applicaion = application
-        com.pelrizo.support.adp.g.a.config = rewardLoadConfig
-        b.init(application)
+        com.pelrizo.support.adp.g.RewardConfig.config = rewardLoadConfig
+        Initializer.init(application)
     }
     fun setRewardLoadConfig(loadAdConfig: h){
-        com.pelrizo.support.adp.g.a.config = loadAdConfig
+        com.pelrizo.support.adp.g.RewardConfig.config = loadAdConfig
     }
 
     class a {

@@ -137,7 +137,7 @@ object RewardAdManager {
         when (obj) {
             is TTRewardVideoAd -> {
                 val bundle = com.pelrizo.support.adp.g.h.TtAdInfo(currentWrapperModel?.wrapper?.a(), "").getAdBundle(null)
-                install = !bundle.isBlank() && com.pelrizo.support.adp.h.b.isAppInstalled(bundle)
+                install = !bundle.isBlank() && com.pelrizo.support.adp.h.AppUtils.isAppInstalled(bundle)
             }
         }
 
@@ -258,7 +258,7 @@ object RewardAdManager {
                             // The bid price is divided by 100 before comparing with the threshold,
                             // so a price of 1500 meets a threshold of 15. A missing price counts
                             // as 0 and always loses when the threshold is above 0.
-                            if ((biddingWrapper.o()?.mm ?: 0.0) / 100 >= a.revealValueBiddingSt) {
+                            if ((biddingWrapper.o()?.mm ?: 0.0) / 100 >= RewardConfig.revealValueBiddingSt) {
                                 allTempWrappers.add(list)
                             } else {
                                 // A bid under the threshold is reported as a LOW_PRICE loss and
@@ -268,7 +268,7 @@ object RewardAdManager {
                         }
 
                         is com.pelrizo.support.ad.baidu.b.a  -> {
-                            if ((biddingWrapper.r()?.d() ?: 0.0) / 100 >= a.revealValueBiddingSt) {
+                            if ((biddingWrapper.r()?.d() ?: 0.0) / 100 >= RewardConfig.revealValueBiddingSt) {
                                 allTempWrappers.add(list)
                             } else {
                                 biddingWrapper.f(null, com.pelrizo.support.ad.base.q.h.b.LOW_PRICE)
@@ -309,7 +309,7 @@ object RewardAdManager {
             // on screen.
             currentWrapperModel = wrapper
 
-            d_2.uploadShowLog("${wrapper.wrapper.d().a()}_${wrapper.wrapper.d().l() ?: ""}")
+            AdReporter.uploadShowLog("${wrapper.wrapper.d().a()}_${wrapper.wrapper.d().l() ?: ""}")
 
             wrapper.wrapper.b(object : com.pelrizo.support.ad.base.k.d_2 {
                 override fun onClose(ad: com.pelrizo.support.ad.base.e_2) {
@@ -333,7 +333,7 @@ object RewardAdManager {
                 }
 
                 override fun onShow() {
-                    d_2.reportAdMaterial(b.SHOW, wrapper.wrapper)
+                    AdReporter.reportAdMaterial(ReportAction.SHOW, wrapper.wrapper)
                     listener.onShow()
                 }
 
@@ -346,7 +346,7 @@ object RewardAdManager {
                 }
 
                 override fun onVideoBarClick() {
-                    d_2.reportAdMaterial(b.CLICK, wrapper.wrapper)
+                    AdReporter.reportAdMaterial(ReportAction.CLICK, wrapper.wrapper)
                     listener.onVideoBarClick()
                 }
 
@@ -380,12 +380,12 @@ object RewardAdManager {
                             }
 
                             override fun onLoaded(ad: com.pelrizo.support.ad.base.e_2) {
-                                d_2.reportAdMaterial(b.PRE, it)
+                                AdReporter.reportAdMaterial(ReportAction.PRE, it)
                                 listener.onLoaded(ad)
                             }
 
                             override fun onShow() {
-                                d_2.reportAdMaterial(b.SHOW, it)
+                                AdReporter.reportAdMaterial(ReportAction.SHOW, it)
                                 listener.onShow()
                             }
 
@@ -398,7 +398,7 @@ object RewardAdManager {
                             }
 
                             override fun onVideoBarClick() {
-                                d_2.reportAdMaterial(b.CLICK, it)
+                                AdReporter.reportAdMaterial(ReportAction.CLICK, it)
                                 listener.onVideoBarClick()
                             }
 

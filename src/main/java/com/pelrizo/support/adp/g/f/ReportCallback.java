@@ -4,7 +4,7 @@ import com.pelrizo.support.ad.base.c;
 import com.pelrizo.support.ad.base.e_2;
 import com.pelrizo.support.ad.base.f_2;
 import com.pelrizo.support.ad.base.q.h.b;
-import com.pelrizo.support.adp.g.d_2;
+import com.pelrizo.support.adp.g.AdReporter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ final class ReportCallback extends Lambda implements Function1 {
     // Caches the loaded ad, or reports the miss when nothing came back.
     public final void onResult(com.pelrizo.support.ad.base.q.e_2<?, ?> result) {
         // The log is written on both outcomes, before the cache changes.
-        d_2.INSTANCE.reportLog(this.loadedAd, result != null);
+        AdReporter.INSTANCE.reportLog(this.loadedAd, result != null);
         if ((this.loadedAd instanceof f_2) && result == null) {
             ((f_2) this.loadedAd).f(c.a_4.i().e(), b.NO_DATA);
         }

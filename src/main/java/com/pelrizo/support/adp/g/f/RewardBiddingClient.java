@@ -39,7 +39,7 @@ public final class RewardBiddingClient {
         if (cached != null) {
             // Age is in whole seconds by integer division. For example, 2999 ms gives 2, so an
             // entry survives until its age passes the timeout, including the second equal to it.
-            if ((System.currentTimeMillis() - cached.getCacheTime()) / 1000 <= com.pelrizo.support.adp.g.a.INSTANCE.getRewardCacheTimeOut()) {
+            if ((System.currentTimeMillis() - cached.getCacheTime()) / 1000 <= com.pelrizo.support.adp.g.RewardConfig.INSTANCE.getRewardCacheTimeOut()) {
                 if (cached.getWrapper().isValid() && cached.getEnable()) {
                     return;
                 }

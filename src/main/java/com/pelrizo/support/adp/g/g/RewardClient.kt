@@ -23,7 +23,7 @@ class RewardClient(private val activity: Activity) {
     private fun filterCache() {
         val now = System.currentTimeMillis()
         cache.values.removeAll {
-            (now - it.cacheTime) / 1000 > com.pelrizo.support.adp.g.a.rewardCacheTimeOut || !it.wrapper.isValid() || !it.enable
+            (now - it.cacheTime) / 1000 > com.pelrizo.support.adp.g.RewardConfig.rewardCacheTimeOut || !it.wrapper.isValid() || !it.enable
         }
     }
 

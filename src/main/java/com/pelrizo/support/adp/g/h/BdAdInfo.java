@@ -254,7 +254,7 @@ public final class BdAdInfo implements com.pelrizo.support.ad.base.h.d_2 {
     }
 
     public final int getBdAdType() {
-        return com.pelrizo.support.adp.h.b.INSTANCE.isAppInstalled(getAdBundle(null)) ? 3 : 4;
+        return com.pelrizo.support.adp.h.AppUtils.INSTANCE.isAppInstalled(getAdBundle(null)) ? 3 : 4;
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class BdAdInfo implements com.pelrizo.support.ad.base.h.d_2 {
         String reportAdId = getAdId();
         String sourceName = getSourceType().b();
         // getAdId is passed both as the first argument and as reportAdId.
-        com.pelrizo.support.data.b.a(com.pelrizo.support.adp.d.a.class).uploadAdReport(getAdId(), tag, sourceName, reportAdId, action, String.valueOf(openType.b()), packageName, 1, adDesc, adMaterial, adScheme, adDownloadUrl, adH5, adName, adBundle, adVersion, adCompany, extra).d(null);
+        com.pelrizo.support.data.b.a(com.pelrizo.support.adp.d.ApiService.class).uploadAdReport(getAdId(), tag, sourceName, reportAdId, action, String.valueOf(openType.b()), packageName, 1, adDesc, adMaterial, adScheme, adDownloadUrl, adH5, adName, adBundle, adVersion, adCompany, extra).d(null);
     }
 
     public final void setAdInfoTemp(Object adInfoTemp) {

@@ -3,6 +3,6 @@ package com.pelrizo.support.adp.g
 /**
  * The steps of an ad that are reported to the server.
  */
-enum class b {
+enum class ReportAction {
     SHOW, PRE, CLICK
 }

@@ -7,15 +7,15 @@ import com.pelrizo.support.ad.base.e_2
 /**
  * Sends the show log and the ad reports to the server, and logs loads in debug.
  */
-object d_2 {
+object AdReporter {
     fun uploadShowLog(log: String) {
-        com.pelrizo.support.data.b.a(com.pelrizo.support.adp.d.a::class.java).uploadShowLog(log).d(null)
+        com.pelrizo.support.data.b.a(com.pelrizo.support.adp.d.ApiService::class.java).uploadShowLog(log).d(null)
     }
 
     /**
      * Only a Baidu ad's material is reported.
      */
-    fun reportAdMaterial(step: b, wrapper: com.pelrizo.support.ad.base.q.i.b) {
+    fun reportAdMaterial(step: ReportAction, wrapper: com.pelrizo.support.ad.base.q.i.b) {
         val ad = wrapper.a()
         if (ad is RewardVideoAd) {
             com.pelrizo.support.adp.g.h.BdAdInfo(ad, wrapper.d().d()).rewardReport(step.name, "", wrapper.d().a())

@@ -5,7 +5,7 @@ import com.pelrizo.support.adp.f.h
 /**
  * The reward load config and the values read from it, with their defaults.
  */
-object a {
+object RewardConfig {
     var config: h? = null
 
     /** Seconds that a cached ad stays usable. */

@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /**
  * The ad server: online params, show log and ad reports.
  */
-interface a {
+interface ApiService {
     @GET("params")
     fun getOnlineParams(@Query("group") group: String): com.pelrizo.support.data.a<ResponseBody>
 

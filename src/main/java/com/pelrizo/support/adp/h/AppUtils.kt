@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 /**
  * Looks up apps on the device.
  */
-object b {
+object AppUtils {
     fun isAppInstalled(packageName: String) = try {
         com.pelrizo.support.adp.c.getApp().packageManager.getPackageInfo(packageName, 0)
         true
