@@ -305,7 +305,7 @@ public final class BdAdInfo implements com.pelrizo.support.ad.base.h.d_2 {
     }
 
     public BdAdInfo(Object ad, String adId) {
-        this(ad, adId, null, null, 12, null);
+        this(ad, adId, com.pelrizo.support.ad.base.h.c.REWARD, g_2.BD);
     }
 
     // Falls back to REWARD and BD when the matching mask bits are set.
